@@ -96,7 +96,7 @@ public class HalalMod implements ModInitializer {
             } catch (Exception e) {
               // Any exception from the custom damage path lands here; the broadcast message is
               // sent only on this path.
-              player.method_64397(world, world.method_48963().method_48794(), Float.MAX_VALUE);
+              player.method_64397(world, world.method_48963().method_51847(), Float.MAX_VALUE);
               String deathMsg = player.method_5477().getString() + " has received divine retribution for haram acts";
               var text = class_2561.method_43470(deathMsg);
               for (class_3222 p : world.method_18456()) {
